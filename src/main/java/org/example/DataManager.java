@@ -2,6 +2,7 @@ package org.example;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -40,11 +41,12 @@ public class DataManager {
     }
 
     /**
-     * Returns null when the key is absent or holds anything other than an ItemStack array. Callers
-     * treat that as an empty inventory.
+     * Returns null when the key is absent or holds neither an ItemStack array nor the list that the
+     * file gives back after a restart. Callers treat that as an empty inventory.
      */
     public ItemStack[] loadInventory(UUID uuid, String mode) {
         Object obj = data.get(uuid + "." + mode + ".inventory");
+        if (obj instanceof List) obj = ((List<?>) obj).toArray(new ItemStack[0]);
         if (obj instanceof ItemStack[]) return (ItemStack[]) obj;
         return null;
     }
@@ -56,6 +58,7 @@ public class DataManager {
 
     public ItemStack[] loadEnderChest(UUID uuid, String mode) {
         Object obj = data.get(uuid + "." + mode + ".enderchest");
+        if (obj instanceof List) obj = ((List<?>) obj).toArray(new ItemStack[0]);
         if (obj instanceof ItemStack[]) return (ItemStack[]) obj;
         return null;
     }

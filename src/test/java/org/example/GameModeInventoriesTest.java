@@ -1,9 +1,14 @@
 package org.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.logging.Level;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
@@ -73,5 +78,32 @@ class GameModeInventoriesTest {
         teleport(server, world, 200);
         teleport(server, null, 0);
         assertEquals(before, show(player));
+    }
+
+    @Test
+    void savedInventoriesComeBackAfterARestart() {
+        String pvp = give(player, "DIAMOND_SWORD", "GOLDEN_APPLE");
+        teleport(start("PvP"), world, 1);
+
+        Server restarted = start("PvP");
+        player = new Player("steve");
+        teleport(restarted, world, 101);
+        assertEquals(pvp, show(player));
+    }
+
+    @Test
+    void aFailedWriteIsLoggedAndKeptInMemory() {
+        new File(folder, "players.yml").mkdir();
+        main plugin = new main();
+        plugin.init(new Server(), folder);
+        List<Level> levels = new ArrayList<>();
+        plugin.getLogger().setFilter(record -> levels.add(record.getLevel()));
+        DataManager data = new DataManager(plugin);
+        ItemStack[] items = {new ItemStack("DIRT", 64)};
+        UUID uuid = UUID.randomUUID();
+
+        data.saveInventory(uuid, "pvp", items);
+        assertEquals(List.of(Level.SEVERE), levels);
+        assertSame(items, data.loadInventory(uuid, "pvp"));
     }
 }
