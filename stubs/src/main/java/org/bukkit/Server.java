@@ -39,7 +39,7 @@ public class Server {
             String[] a = input.nextLine().trim().split(" +");
             if (a[0].equals("stop")) break;
             try {
-                Player player = a.length > 1 ? players.computeIfAbsent(a[1], Player::new) : null;
+                Player player = a.length > 1 && !a[0].equals("stand") ? players.computeIfAbsent(a[1], Player::new) : null;
                 switch (a[0]) {
                     case "stand" -> world.addEntity(new ArmorStand(at(world, a), a[1]));
                     case "give" -> player.getInventory().setItem(Integer.parseInt(a[2]), item(a));
