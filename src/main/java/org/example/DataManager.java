@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Keeps each player's inventory and ender chest per mode in players.yml, under
- * "<uuid>.<mode>.inventory" and "<uuid>.<mode>.enderchest".
+ * "<uuid>.<mode>.inventory" and "<uuid>.<mode>.enderchest", and their mode under "<uuid>.mode".
  */
 public class DataManager {
     private final JavaPlugin plugin;
@@ -61,6 +61,14 @@ public class DataManager {
         if (obj instanceof List) obj = ((List<?>) obj).toArray(new ItemStack[0]);
         if (obj instanceof ItemStack[]) return (ItemStack[]) obj;
         return null;
+    }
+
+    // Returns the previous mode, or null.
+    public Object setMode(UUID uuid, String mode) {
+        Object old = data.get(uuid + ".mode");
+        data.set(uuid + ".mode", mode);
+        save();
+        return old;
     }
 
     private void save() {

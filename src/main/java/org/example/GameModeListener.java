@@ -37,8 +37,9 @@ public class GameModeListener implements Listener {
                 if (name == null) continue;
 
                 // Names match case-sensitively. Saving must run before loading, since loading
-                // overwrites the live contents.
+                // overwrites the live contents. A player already in the mode keeps their items.
                 if (name.equals("anarchia")) {
+                    if (!manager.enterMode(player, name)) return;
                     // Zapisz itemki i EC gracza do trybu PvP
                     manager.savePvpInventory(player);
                     manager.savePvpEnderChest(player);
@@ -49,6 +50,7 @@ public class GameModeListener implements Listener {
                     // Only the first matching stand in iteration order counts.
                     return; // wystarczy jeden stand
                 } else if (name.equals("PvP")) {
+                    if (!manager.enterMode(player, name)) return;
                     // Zapisz itemki i EC gracza do trybu anarchii
                     manager.saveAnarchiaInventory(player);
                     manager.saveAnarchiaEnderChest(player);

@@ -41,6 +41,11 @@ public class GameModeMenager {
         dataManager.saveInventory(player.getUniqueId(), "pvp", contents);
     }
 
+    // False when already in this mode.
+    public boolean enterMode(Player player, String mode) {
+        return !mode.equals(dataManager.setMode(player.getUniqueId(), mode));
+    }
+
     /**
      * With nothing stored for this mode, the inventory is cleared, so items from the other mode
      * never carry over.

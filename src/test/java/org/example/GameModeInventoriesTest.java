@@ -65,6 +65,9 @@ class GameModeInventoriesTest {
         assertEquals(pvp, show(player));
         teleport(server, world, 0);
         assertEquals(anarchia, show(player));
+        teleport(server, world, 1);
+        teleport(server, world, 101);
+        assertEquals(pvp, show(player));
     }
 
     @Test
@@ -87,6 +90,7 @@ class GameModeInventoriesTest {
 
         Server restarted = start("PvP");
         player = new Player("steve");
+        teleport(restarted, world, 1);
         teleport(restarted, world, 101);
         assertEquals(pvp, show(player));
     }
